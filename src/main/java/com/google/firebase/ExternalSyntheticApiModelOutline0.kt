@@ -42,6 +42,8 @@ object ExternalSyntheticApiModelOutline0 {
         return layout.rootWindowInsets
     }
 
+    // SnackbarBaseLayout is a protected nested class of material's, so Kotlin needs leave to name it.
+    @Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
     @JvmStatic
     fun getSnackbarRootWindowInsets(layout: BaseTransientBottomBar.SnackbarBaseLayout): WindowInsets? {
         return layout.rootWindowInsets

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK's error (see com.applovin.sdk.AppLovinSdk): it carries nothing.
+package com.applovin.mediation;
+
+public interface MaxError {
+}
