@@ -218,7 +218,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 JsonArrayRequest request = new JsonArrayRequest(
                         Request.Method.GET,
-                        "https://portal.example/php/" + fileName + "?end=" + loadingCount + "&start=" + startIndex,
+                        Info.API_BASE + fileName + "?end=" + loadingCount + "&start=" + startIndex,
                         null,
                         new Response.Listener<JSONArray>() {
                                 @Override

@@ -9,6 +9,9 @@ public class Info {
      */
     public static int CURRENT_VERSION = 1;
 
+    /** loadGroups asks this base for its pages; runs and tests point it at the stand-in server. */
+    public static String API_BASE = "https://portal.example/php/";
+
     public static ArrayList<String> getCategoryList() {
         ArrayList<String> categoryList = new ArrayList<>();
         categoryList.add("All Categories");
