@@ -77,6 +77,7 @@ public class HomeActivity extends AppCompatActivity {
         ArrayList<String> categoryList = Info.getCategoryList();
         ArrayList<HashMap<String, String>> promotions = new ArrayList<>();
     MaxAdView adView;
+        RequestQueue requestQueue;
 
         @Override
         protected void onCreate(Bundle _savedInstanceState) {
@@ -143,6 +144,14 @@ public class HomeActivity extends AppCompatActivity {
                 setSpinner();
         }
 
+        @Override
+        protected void onDestroy() {
+                super.onDestroy();
+                if (requestQueue != null) {
+                        requestQueue.stop();
+                }
+        }
+
     /**
      * Items are matched by their title text in the listener below, so a renamed title needs its
      * case renamed too.
@@ -204,11 +213,17 @@ public class HomeActivity extends AppCompatActivity {
          * Each call asks for loadingCount items starting at currentIndex, and moves currentIndex
          * forward before the response arrives. For example, the first call sends start=0 and
          * end=20 and leaves currentIndex at 20, so the next call sends start=20. The "end"
-         * parameter carries the count, not an end offset.
+         * parameter carries the count, not an end offset. A response is used only while groupList
+         * is still the list that it was asked for, so a page of a tab that was left is dropped. A
+         * failed page moves currentIndex back and rebinds the rows, which shows load-more again.
+         * All pages go through the one request queue of this screen, stopped at onDestroy.
          */
         private void loadGroups(String fileName) {
                 this.currentFileName = fileName;
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(this);
+                }
+                final JSONArray requestedList = groupList;
                 if (groupList.length() == 0) {
                         currentIndex = 0;
                         loadingCount = 20;
@@ -223,12 +238,17 @@ public class HomeActivity extends AppCompatActivity {
                         new Response.Listener<JSONArray>() {
                                 @Override
                                 public void onResponse(JSONArray index) {
-                                        setUoGroupList(index);
+                                        if (requestedList == groupList) {
+                                                setUoGroupList(index);
+                                        }
                                 }
                         }, new Response.ErrorListener() {
-                        // Errors are ignored: no rows are added, and currentIndex stays advanced.
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                                if (requestedList == groupList && recyclerView.getAdapter() != null) {
+                                        currentIndex = startIndex;
+                                        recyclerView.getAdapter().notifyDataSetChanged();
+                                }
                         }
                     }
                 ) {
@@ -244,9 +264,9 @@ public class HomeActivity extends AppCompatActivity {
 
         /**
          * Appends each returned object to groupList and skips any element that is not an object.
-         * Equal lengths mean groupList was empty before this page, as on the first load or after a
-         * tab switch, so a new adapter is created. Otherwise the existing adapter is only
-         * notified, because it holds the same groupList instance.
+         * No adapter means this is the first page, as on the first load or after a tab switch, so
+         * a new adapter is created. Otherwise the existing adapter is only notified, because it
+         * holds the same groupList instance.
          */
         private void setUoGroupList(JSONArray groupArray) {
                 for (int i = 0; i < groupArray.length(); i++) {
@@ -256,7 +276,7 @@ public class HomeActivity extends AppCompatActivity {
                                 e.printStackTrace();
                         }
                 }
-                if (groupList.length() == groupArray.length()) {
+                if (recyclerView.getAdapter() == null) {
                         recyclerView.setAdapter(new Recyclerview1Adapter(groupList));
                 } else {
                         ((Recyclerview1Adapter) recyclerView.getAdapter()).notifyDataSetChanged();
@@ -291,6 +311,9 @@ public class HomeActivity extends AppCompatActivity {
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setData(Uri.parse(url));
                                                 startActivity(intent);
+                                                if (isRequired) {
+                                                        finishAffinity();
+                                                }
                                         }
                                 })
                                 .setCancelable(!isRequired)

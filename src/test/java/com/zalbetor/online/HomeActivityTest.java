@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
@@ -125,6 +127,7 @@ public class HomeActivityTest {
     @Test
     public void switchingTabsReloadsFromTheFirstGroup() throws IOException {
         HomeActivity activity = launch(null);
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
         activity.teleButton.performClick();
         assertEquals(1f, activity.teleButton.getAlpha(), 0f);
         assertEquals(0.7f, activity.whatsButton.getAlpha(), 0f);
@@ -139,6 +142,20 @@ public class HomeActivityTest {
         waitFor(() -> activity.recyclerView.getAdapter() != null);
         assertEquals(20, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(group("get_latest_groups.php", 0).get("name").getAsString(), text(row(activity, 0), R.id.name));
+        // Every page goes through the screen's one request queue.
+        assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
+
+        // The page of a tab that was left before it came is dropped.
+        int[] finished = {0};
+        activity.requestQueue.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                finished[0]++;
+            }
+        });
+        activity.teleButton.performClick();
+        activity.whatsButton.performClick();
+        waitFor(() -> finished[0] == 2);
+        assertEquals(20, activity.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
@@ -209,6 +226,7 @@ public class HomeActivityTest {
         assertTrue(shadowOf(dialog).isCancelable());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("https://portal.example/update", opened(activity));
+        assertFalse(activity.isFinishing());
 
         activity = launch("[{\"version\": 2, \"isRequired\": false}]");
         dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -222,6 +240,12 @@ public class HomeActivityTest {
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+
+        // A required update can't be passed by going back from the update page either.
+        activity = launch("[{\"version\": 2, \"isRequired\": true, \"url\": \"https://portal.example/update\"}]");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("https://portal.example/update", opened(activity));
         assertTrue(activity.isFinishing());
     }
 
