@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
                                 whatsButton.setAlpha((float)1);
                                 teleButton.setAlpha((float)0.7);
                                 // Emptying groupList makes loadGroups restart at offset 0 and
-                                // makes setUoGroupList install a fresh adapter. Clearing the
+                                // makes setUpGroupList install a fresh adapter. Clearing the
                                 // adapter hides the old tab's rows while the request runs.
                                 groupList = new JSONArray();
                                 recyclerView.setAdapter(null);
@@ -237,9 +237,9 @@ public class HomeActivity extends AppCompatActivity {
                         null,
                         new Response.Listener<JSONArray>() {
                                 @Override
-                                public void onResponse(JSONArray index) {
+                                public void onResponse(JSONArray response) {
                                         if (requestedList == groupList) {
-                                                setUoGroupList(index);
+                                                setUpGroupList(response);
                                         }
                                 }
                         }, new Response.ErrorListener() {
@@ -268,7 +268,7 @@ public class HomeActivity extends AppCompatActivity {
          * a new adapter is created. Otherwise the existing adapter is only notified, because it
          * holds the same groupList instance.
          */
-        private void setUoGroupList(JSONArray groupArray) {
+        private void setUpGroupList(JSONArray groupArray) {
                 for (int i = 0; i < groupArray.length(); i++) {
                         try {
                                 groupList.put(groupArray.getJSONObject(i));
@@ -277,9 +277,9 @@ public class HomeActivity extends AppCompatActivity {
                         }
                 }
                 if (recyclerView.getAdapter() == null) {
-                        recyclerView.setAdapter(new Recyclerview1Adapter(groupList));
+                        recyclerView.setAdapter(new GroupAdapter(groupList));
                 } else {
-                        ((Recyclerview1Adapter) recyclerView.getAdapter()).notifyDataSetChanged();
+                        ((GroupAdapter) recyclerView.getAdapter()).notifyDataSetChanged();
                 }
         }
 
@@ -415,14 +415,14 @@ public class HomeActivity extends AppCompatActivity {
          * data is the same JSONArray as groupList, so pages appended there show up here after
          * notifyDataSetChanged.
          */
-        public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+        public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> {
                 JSONArray data;
-                public Recyclerview1Adapter(JSONArray arr) {
+                public GroupAdapter(JSONArray arr) {
                         data = arr;
                 }
 
                 @Override
-                public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                public GroupAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         // The row is inflated without a parent, so the root's XML layout params
                         // are dropped. They are set here in code so that rows fill the list width.
                         LayoutInflater layoutInflater = (LayoutInflater) getBaseContext()
@@ -437,7 +437,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onBindViewHolder(Recyclerview1Adapter.ViewHolder holder, final int position) {
+                public void onBindViewHolder(GroupAdapter.ViewHolder holder, final int position) {
                         View _view = holder.itemView;
                         // Rows are never recycled, so per-position visibility changes never leak
                         // into a row bound at another position. Those changes are the banner, the
@@ -446,7 +446,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         TextView name = _view.findViewById(R.id.name);
                         Button joinButton = _view.findViewById(R.id.joinButton);
-                        Button loadMreButton = _view.findViewById(R.id.loadMoreButton);
+                        Button loadMoreButton = _view.findViewById(R.id.loadMoreButton);
                         ProgressBar loadingProgress = _view.findViewById(R.id.loadingProgress);
                         MaxAdView adView = _view.findViewById(R.id.adView);
 
@@ -463,17 +463,17 @@ public class HomeActivity extends AppCompatActivity {
                                 name.setText(data.getJSONObject(position).getString("name"));
                                 joinButton.setOnClickListener(new View.OnClickListener() {
                                         public void onClick(View _view) {
-                                                // adNumber is kept per adapter, so it restarts after
+                                                // joinClickCount is kept per adapter, so it restarts after
                                                 // a tab switch. An interstitial fires on every fifth
                                                 // join click. Clicks one to four raise the count
                                                 // from 0 to 4, and the fifth click shows the ad and
                                                 // resets it to 0.
                                                 if (isAdShow) {
-                                                        if (adNumber == 4) {
+                                                        if (joinClickCount == 4) {
                                                                 showInterstitial();
-                                                                adNumber = 0;
+                                                                joinClickCount = 0;
                                                         } else {
-                                                                adNumber++;
+                                                                joinClickCount++;
                                                         }
                                                 }
                                                 try {
@@ -493,19 +493,19 @@ public class HomeActivity extends AppCompatActivity {
                         // The new page is appended and the list is notified. Rebinding then moves
                         // the button to the new last row. The progress bar here is hidden only
                         // when this row is bound again as a non-last row.
-                        loadMreButton.setOnClickListener(new View.OnClickListener() {
+                        loadMoreButton.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View _view) {
                                         loadGroups(currentFileName);
-                                        loadMreButton.setVisibility(View.GONE);
+                                        loadMoreButton.setVisibility(View.GONE);
                                         loadingProgress.setVisibility(View.VISIBLE);
                                 }
                         });
                         // Only the last row offers load-more. Its progress bar visibility is left
                         // as it was.
                         if (data.length() == (position + 1)) {
-                                loadMreButton.setVisibility(View.VISIBLE);
+                                loadMoreButton.setVisibility(View.VISIBLE);
                         } else {
-                                loadMreButton.setVisibility(View.GONE);
+                                loadMoreButton.setVisibility(View.GONE);
                                 loadingProgress.setVisibility(View.GONE);
                         }
                         // Promotion cards appear only in the first row, filled from promotions
@@ -579,8 +579,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
                 }
 
-                int adNumber = 0;
-                int adNumber2 = 0;
+                int joinClickCount = 0;
 
                 @Override
                 public int getItemCount() {
@@ -600,20 +599,20 @@ public class HomeActivity extends AppCompatActivity {
          * example, code 6512 splits into 65 and 12+31=43. Code 133 splits into 1 and 33+31=64.
          * Codes up to 132 are copied unchanged.
          */
-        public static String decompress(String compressedJSON) {
+        public static String decompress(String hexLink) {
                 StringBuilder sb = new StringBuilder();
 
-                String uuidString = decodeHexString(compressedJSON);
+                String decoded = decodeHexString(hexLink);
 
-                for (int i = 0; i < uuidString.length(); i++) {
-                        char currentChar = uuidString.charAt(i);
+                for (int i = 0; i < decoded.length(); i++) {
+                        char currentChar = decoded.charAt(i);
                         if (currentChar > 132) {
                                 String charString = Integer.toString((int) currentChar);
-                                int multiply = Integer.parseInt(charString.substring(0, charString.length() - 2));
-                                int addValue = Integer.parseInt(charString.substring(charString.length() - 2)) + 31;
+                                int firstCode = Integer.parseInt(charString.substring(0, charString.length() - 2));
+                                int secondCode = Integer.parseInt(charString.substring(charString.length() - 2)) + 31;
 
-                                sb.append((char) multiply);
-                                sb.append((char) addValue);
+                                sb.append((char) firstCode);
+                                sb.append((char) secondCode);
                         } else {
                                 sb.append(currentChar);
                         }
