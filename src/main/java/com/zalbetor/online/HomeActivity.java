@@ -108,8 +108,8 @@ public class HomeActivity extends AppCompatActivity {
 
                 whatsButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View _view) {
-                                whatsButton.setAlpha((float)1);
-                                teleButton.setAlpha((float)0.7);
+                                whatsButton.setAlpha(1f);
+                                teleButton.setAlpha(0.7f);
                                 // Emptying groupList makes loadGroups restart at offset 0 and
                                 // makes setUpGroupList install a fresh adapter. Clearing the
                                 // adapter hides the old tab's rows while the request runs.
@@ -120,8 +120,8 @@ public class HomeActivity extends AppCompatActivity {
                 });
                 teleButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View _view) {
-                                teleButton.setAlpha((float)1);
-                                whatsButton.setAlpha((float)0.7);
+                                teleButton.setAlpha(1f);
+                                whatsButton.setAlpha(0.7f);
                                 // Same reset as the other tab: both the paging offset and the
                                 // adapter start over.
                                 groupList = new JSONArray();
@@ -279,7 +279,7 @@ public class HomeActivity extends AppCompatActivity {
                 if (recyclerView.getAdapter() == null) {
                         recyclerView.setAdapter(new GroupAdapter(groupList));
                 } else {
-                        ((GroupAdapter) recyclerView.getAdapter()).notifyDataSetChanged();
+                        recyclerView.getAdapter().notifyDataSetChanged();
                 }
         }
 
@@ -292,7 +292,6 @@ public class HomeActivity extends AppCompatActivity {
                 String version = hash.get("version");
                 boolean isRequired = Boolean.parseBoolean(hash.get("isRequired"));
                 String url = hash.get("url");
-                String imageUrl = hash.get("imageUrl");
                 isAdShow = Boolean.parseBoolean(hash.get("isAd"));
                 if (isAdShow) {
                     initializeAds();
@@ -342,7 +341,6 @@ public class HomeActivity extends AppCompatActivity {
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                String selectedCategory = (String) parent.getItemAtPosition(position);
                         }
 
                         @Override
